@@ -90,15 +90,6 @@ public class BanglaFragment extends Fragment {
         aVideo.setVideoLink("https://www.youtube.com/watch?v=2qsCuCasmSQ");
         avideoList.add(aVideo);
 
-        // This entry has the same name, thumbnail and link as the one before, so the list shows
-        // that video twice in a row.
-        aVideo = new Video();
-        aVideo.setId(1);
-        aVideo.setName("\u09e7 \u09b2\u09bf\u099f\u09be\u09b0 \u0986\u099f\u09be \u09a6\u09c7\u09a8");
-        aVideo.setImageResource(R.drawable.video_3);
-        aVideo.setVideoLink("https://www.youtube.com/watch?v=2qsCuCasmSQ");
-        avideoList.add(aVideo);
-
         aVideo = new Video();
         aVideo.setId(1);
         aVideo.setName("\u09ae\u09df\u09a6\u09be \u09ac\u09bf\u09a6\u09cd\u09af\u09be");
