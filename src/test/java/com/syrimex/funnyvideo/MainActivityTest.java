@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,19 +85,19 @@ public class MainActivityTest {
             assertTrue(links.add(video(list, i).getVideoLink()));
         }
 
-        // Row 0 is Bengali and row 1 Latin; row 1 is bound into row 0's recycled view.
-        String bengali = video(list, 0).getName();
-        View row = list.getAdapter().getView(0, null, list);
+        // Row 2 is Bengali with a sign to move and row 1 Latin; row 1 is bound into row 2's view.
+        String bengali = video(list, 2).getName();
+        View row = list.getAdapter().getView(2, null, list);
         assertEquals(BanglaRenderer.convert(bengali), name(row).getText().toString());
         assertSame(BanglaFragment.fontBangla, name(row).getTypeface());
-        assertNotNull(((android.widget.ImageView) row.findViewById(R.id.image_video)).getDrawable());
+        assertNotNull(((ImageView) row.findViewById(R.id.image_video)).getDrawable());
 
         list.getAdapter().getView(1, row, list);
         assertEquals("Bangla Prank", name(row).getText().toString());
         assertNull(name(row).getTypeface());
 
         Constants.isBanglaSupported = true;
-        list.getAdapter().getView(0, row, list);
+        list.getAdapter().getView(2, row, list);
         assertEquals(bengali, name(row).getText().toString());
     }
 
@@ -107,7 +108,7 @@ public class MainActivityTest {
         for (int i = 0; i < list.getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             assertEquals(video(list, i).getName(), name(row).getText().toString());
-            assertNotNull(((android.widget.ImageView) row.findViewById(R.id.image_video)).getDrawable());
+            assertNotNull(((ImageView) row.findViewById(R.id.image_video)).getDrawable());
         }
     }
 
