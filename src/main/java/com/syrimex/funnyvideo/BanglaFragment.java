@@ -232,33 +232,33 @@ public class BanglaFragment extends Fragment {
 
             // Final so the click listener captures this row's video, not whichever video the
             // recycled row shows later.
-            final Video aplaceVideo = avideoList.get(position);
+            final Video aVideo = avideoList.get(position);
 
             // The typeface choice depends on the script and on device support, so a non-Bengali
             // row must clear any font left by a Bengali row.
-            if (Utils.isProbablBengali(aplaceVideo.getName())) {
+            if (Utils.isProbablBengali(aVideo.getName())) {
                 if (Constants.isBanglaSupported) {
                     // This branch leaves the typeface as the recycled row had it, which may be
                     // fontBangla from an earlier conversion.
-                    holder.nameView.setText(aplaceVideo.getName());
+                    holder.nameView.setText(aVideo.getName());
                 } else {
-                    holder.nameView.setText(BanglaRenderer.convert(aplaceVideo.getName()));
+                    holder.nameView.setText(BanglaRenderer.convert(aVideo.getName()));
                     // BanglaRenderer output is meant to be shown with the bundled font, so the
                     // text and the typeface are set together.
                     holder.nameView.setTypeface(fontBangla);
                 }
             } else {
-                holder.nameView.setText(aplaceVideo.getName());
+                holder.nameView.setText(aVideo.getName());
                 holder.nameView.setTypeface(null);
             }
-            holder.imageView.setImageResource(aplaceVideo.getImageResource());
+            holder.imageView.setImageResource(aVideo.getImageResource());
             // A new listener replaces the old one on every bind, so a recycled row never opens the
             // previous row's link.
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // Offline, no intent is sent and only a toast is shown.
                     if (Utils.isNetworkAvailable(context)) {
-                        String link = aplaceVideo.getVideoLink();
+                        String link = aVideo.getVideoLink();
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                         // ACTION_VIEW on a web link lets the system pick a browser or video app;
                         // with no handler, startActivity throws ActivityNotFoundException.

@@ -202,27 +202,27 @@ public class OtherFragment extends Fragment {
             }
 
             // Captured as final so each listener opens the link of the row it was bound with.
-            final Video aplaceVideo = avideoList.get(position);
+            final Video aVideo = avideoList.get(position);
 
-            if (Utils.isProbablBengali(aplaceVideo.getName())) {
+            if (Utils.isProbablBengali(aVideo.getName())) {
                 if (Constants.isBanglaSupported) {
                     // The typeface is not reset here, so a recycled row may keep fontBangla.
-                    holder.nameView.setText(aplaceVideo.getName());
+                    holder.nameView.setText(aVideo.getName());
                 } else {
-                    holder.nameView.setText(BanglaRenderer.convert(aplaceVideo.getName()));
+                    holder.nameView.setText(BanglaRenderer.convert(aVideo.getName()));
                     holder.nameView.setTypeface(fontBangla);
                 }
             } else {
-                holder.nameView.setText(aplaceVideo.getName());
+                holder.nameView.setText(aVideo.getName());
                 // Clears a font that a converted Bengali row may have left on the recycled view.
                 holder.nameView.setTypeface(null);
             }
-            holder.imageView.setImageResource(aplaceVideo.getImageResource());
+            holder.imageView.setImageResource(aVideo.getImageResource());
             // Replaced on each bind so a reused row never keeps an earlier row's link.
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     if (Utils.isNetworkAvailable(context)) {
-                        String link = aplaceVideo.getVideoLink();
+                        String link = aVideo.getVideoLink();
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                         // Throws ActivityNotFoundException if no installed app handles the link.
                         startActivity(intent);
