@@ -10,7 +10,7 @@ public class Utils {
     /**
      * True when the text holds at least one character of the Bengali block.
      */
-    public static boolean isProbablBengali(String text) {
+    public static boolean isProbablyBengali(String text) {
         for (int i = 0; i < text.length(); i++) {
             if (Character.UnicodeBlock.of(text.charAt(i)) == Character.UnicodeBlock.BENGALI) {
                 return true;

@@ -34,7 +34,7 @@ public class BanglaRendererTest {
 
     @Test
     public void bengaliIsToldFromLatinText() {
-        assertTrue(Utils.isProbablBengali("Closeup1 \u09b2\u09c7\u09ac\u09c1"));
-        assertFalse(Utils.isProbablBengali("Bangla Prank"));
+        assertTrue(Utils.isProbablyBengali("Closeup1 \u09b2\u09c7\u09ac\u09c1"));
+        assertFalse(Utils.isProbablyBengali("Bangla Prank"));
     }
 }

@@ -236,7 +236,7 @@ public class BanglaFragment extends Fragment {
 
             // The typeface choice depends on the script and on device support, so a non-Bengali
             // row must clear any font left by a Bengali row.
-            if (Utils.isProbablBengali(aVideo.getName())) {
+            if (Utils.isProbablyBengali(aVideo.getName())) {
                 if (Constants.isBanglaSupported) {
                     // This branch leaves the typeface as the recycled row had it, which may be
                     // fontBangla from an earlier conversion.

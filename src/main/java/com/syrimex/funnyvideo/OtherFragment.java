@@ -204,7 +204,7 @@ public class OtherFragment extends Fragment {
             // Captured as final so each listener opens the link of the row it was bound with.
             final Video aVideo = avideoList.get(position);
 
-            if (Utils.isProbablBengali(aVideo.getName())) {
+            if (Utils.isProbablyBengali(aVideo.getName())) {
                 if (Constants.isBanglaSupported) {
                     // The typeface is not reset here, so a recycled row may keep fontBangla.
                     holder.nameView.setText(aVideo.getName());
