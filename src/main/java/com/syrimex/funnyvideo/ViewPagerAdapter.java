@@ -35,8 +35,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
                 fragment = new BanglaFragment();
                 break;
             case 1:
-                OtherFragment fragmenttab2 = new OtherFragment();
-                return fragmenttab2;
+                return new OtherFragment();
         }
         return fragment;
 
