@@ -49,7 +49,7 @@ public class BanglaFragment extends Fragment {
         fontBangla = Typeface.createFromAsset(context.getAssets(), "banglaFont.ttf");
         // Rebuilt on every view creation, so prepareVideoList never appends to an old list and
         // duplicates all rows.
-        avideoList = new ArrayList();
+        avideoList = new ArrayList<Video>();
         videoListView = (ListView) rootView.findViewById(R.id.video_list);
         bannerAdView = (AdView) rootView.findViewById(R.id.adView);
 

@@ -50,7 +50,7 @@ public class OtherFragment extends Fragment {
         fontBangla = Typeface.createFromAsset(context.getAssets(), "banglaFont.ttf");
         // A fresh list on each view creation keeps the rows from being added again when the view
         // is rebuilt.
-        avideoList = new ArrayList();
+        avideoList = new ArrayList<Video>();
         videoListView = (ListView) rootView.findViewById(R.id.video_list);
         bannerAdView = (AdView) rootView.findViewById(R.id.adView);
 
